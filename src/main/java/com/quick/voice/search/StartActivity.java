@@ -1,0 +1,118 @@
+package com.quick.voice.search;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.h;
+
+public class StartActivity extends android.support.v7.app.c
+{
+    Animation animation;
+    AdView adView;
+    g interstitialAd;
+    Button startButton;
+
+    // Below API 23 permissions are granted at install time, so this reports true.
+    public static boolean hasPermissions(final Context context, final String... array) {
+        final int n = 0;
+        // A null context or array also reports true, so no request is made in that case.
+        if (Build.VERSION.SDK_INT >= 23 && context != null && array != null) {
+            for (int length = array.length, i = 0; i < length; ++i) {
+                if (android.support.v4.a.a.a(context, array[i]) != 0) {
+                    // This evaluates to false: one permission that is not granted is enough.
+                    return n != 0;
+                }
+            }
+        }
+        return true;
+    }
+    
+    /**
+     * Replaces any previous object. Call it after each display so the next one starts loading.
+     */
+    private void loadInterstitial() {
+        this.interstitialAd = new g(this);
+        this.interstitialAd.a(this.getString(R.string.interstitial_key));
+        final c_2 adRequest = new c_2.a().a();
+        this.interstitialAd.a(adRequest);
+    }
+
+    private void loadBannerAd() {
+        this.adView = (AdView)this.findViewById(R.id.adView);
+        final c_2 adRequest = new c_2.a().a();
+        this.adView.a(adRequest);
+    }
+    
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_start);
+        this.a((Toolbar)this.findViewById(R.id.toolbar));
+        h.a(this, this.getString(R.string.app_id));
+        this.loadInterstitial();
+        this.loadBannerAd();
+        // Only the request is issued here. This class handles no result, and the screen continues
+        // to load either way.
+        final String[] array = { "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET", "android.permission.READ_CONTACTS" };
+        if (!hasPermissions(this, array)) {
+            android.support.v4.a.a.a(this, array, 1);
+        }
+        this.startButton = (Button)this.findViewById(R.id.start_btn);
+        this.animation = AnimationUtils.loadAnimation(this, R.anim.animation);
+        // The same animation is cancelled in onDestroy.
+        this.startButton.setAnimation(this.animation);
+        this.startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                // If a() holds, b() runs and MainActivity starts only from c() on the listener
+                // attached next. Otherwise MainActivity starts at once. Either path calls
+                // loadInterstitial.
+                if (StartActivity.this.interstitialAd.a()) {
+                    StartActivity.this.interstitialAd.b();
+                    StartActivity.this.interstitialAd.a(new com.google.android.gms.ads.a_2() {
+                        @Override
+                        public void c() {
+                            super.c();
+                            StartActivity.this.loadInterstitial();
+                            StartActivity.this.startActivity(new Intent(StartActivity.this, MainActivity.class));
+                        }
+                    });
+                }
+                else {
+                    StartActivity.this.loadInterstitial();
+                    StartActivity.this.startActivity(new Intent(StartActivity.this, MainActivity.class));
+                }
+            }
+        });
+    }
+    
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.animation.cancel();
+        // The adView calls follow the activity: a() on resume, b() on pause and c() on destroy.
+        this.adView.c();
+    }
+    
+    @Override
+    protected void onPause() {
+        super.onPause();
+        this.adView.b();
+    }
+    
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.adView.a();
+    }
+}
