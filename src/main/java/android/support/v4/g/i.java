@@ -11,7 +11,7 @@ public final class i {
     static {
         // Chooses the delegate once, when the class loads. The a variant calls the setters marked
         // for API 26, and the b variant drops the text.
-        if (android.support.v4.e.a.b()) {
+        if (android.support.v4.os.BuildCompat.isAtLeastO()) {
             i.a_4 = new a();
         }
         else {
@@ -23,9 +23,9 @@ public final class i {
      * Only items of the support interface accept the provider. Any other item is logged and
      * returned unchanged.
      */
-    public static MenuItem a(final MenuItem menuItem, final android.support.v4.g.c actionProvider) {
-        if (menuItem instanceof android.support.v4.d.a.b) {
-            return ((android.support.v4.d.a.b)menuItem).a(actionProvider);
+    public static MenuItem a(final MenuItem menuItem, final android.support.v4.view.ActionProvider actionProvider) {
+        if (menuItem instanceof android.support.v4.internal.view.SupportMenuItem) {
+            return ((android.support.v4.internal.view.SupportMenuItem)menuItem).setSupportActionProvider(actionProvider);
         }
         Log.w("MenuItemCompat", "setActionProvider: item does not implement SupportMenuItem; ignoring");
         return menuItem;
@@ -41,16 +41,16 @@ public final class i {
      * which may ignore it.
      */
     public static void a(final MenuItem menuItem, final CharSequence contentDescription) {
-        if (menuItem instanceof android.support.v4.d.a.b) {
-            ((android.support.v4.d.a.b)menuItem).a(contentDescription);
+        if (menuItem instanceof android.support.v4.internal.view.SupportMenuItem) {
+            ((android.support.v4.internal.view.SupportMenuItem)menuItem).setContentDescription(contentDescription);
             return;
         }
         i.a_4.a(menuItem, contentDescription);
     }
     
     public static void b(final MenuItem menuItem, final CharSequence tooltipText) {
-        if (menuItem instanceof android.support.v4.d.a.b) {
-            ((android.support.v4.d.a.b)menuItem).b(tooltipText);
+        if (menuItem instanceof android.support.v4.internal.view.SupportMenuItem) {
+            ((android.support.v4.internal.view.SupportMenuItem)menuItem).setTooltipText(tooltipText);
             return;
         }
         i.a_4.b(menuItem, tooltipText);

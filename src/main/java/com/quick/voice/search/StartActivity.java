@@ -15,7 +15,7 @@ import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.g;
 import com.google.android.gms.ads.h;
 
-public class StartActivity extends android.support.v7.app.c
+public class StartActivity extends android.support.v7.app.AppCompatActivity
 {
     Animation animation;
     AdView adView;
@@ -28,7 +28,7 @@ public class StartActivity extends android.support.v7.app.c
         // A null context or array also reports true, so no request is made in that case.
         if (Build.VERSION.SDK_INT >= 23 && context != null && array != null) {
             for (int length = array.length, i = 0; i < length; ++i) {
-                if (android.support.v4.a.a.a(context, array[i]) != 0) {
+                if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, array[i]) != 0) {
                     // This evaluates to false: one permission that is not granted is enough.
                     return n != 0;
                 }
@@ -57,7 +57,7 @@ public class StartActivity extends android.support.v7.app.c
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_start);
-        this.a((Toolbar)this.findViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
         h.a(this, this.getString(R.string.app_id));
         this.loadInterstitial();
         this.loadBannerAd();
@@ -65,7 +65,7 @@ public class StartActivity extends android.support.v7.app.c
         // to load either way.
         final String[] array = { "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET", "android.permission.READ_CONTACTS" };
         if (!hasPermissions(this, array)) {
-            android.support.v4.a.a.a(this, array, 1);
+            android.support.v4.app.ActivityCompat.requestPermissions(this, array, 1);
         }
         this.startButton = (Button)this.findViewById(R.id.start_btn);
         this.animation = AnimationUtils.loadAnimation(this, R.anim.animation);

@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads' banner view (not served here; no ad service is rebuilt): shows nothing, sends nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View
+{
+    public AdView(final Context context, final AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public void a(final c_2 adRequest) {
+    }
+
+    public void a() {
+    }
+
+    public void b() {
+    }
+
+    public void c() {
+    }
+}
