@@ -11,15 +11,15 @@ public class AdView extends View
         super(context, attributeSet);
     }
 
-    public void a(final c_2 adRequest) {
+    public void loadAd(final AdRequest adRequest) {
     }
 
-    public void a() {
+    public void resume() {
     }
 
-    public void b() {
+    public void pause() {
     }
 
-    public void c() {
+    public void destroy() {
     }
 }

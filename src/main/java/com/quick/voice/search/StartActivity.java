@@ -10,16 +10,17 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 public class StartActivity extends android.support.v7.app.AppCompatActivity
 {
     Animation animation;
     AdView adView;
-    g interstitialAd;
+    InterstitialAd interstitialAd;
     Button startButton;
 
     // Below API 23 permissions are granted at install time, so this reports true.
@@ -41,16 +42,16 @@ public class StartActivity extends android.support.v7.app.AppCompatActivity
      * Replaces any previous object. Call it after each display so the next one starts loading.
      */
     private void loadInterstitial() {
-        this.interstitialAd = new g(this);
-        this.interstitialAd.a(this.getString(R.string.interstitial_key));
-        final c_2 adRequest = new c_2.a().a();
-        this.interstitialAd.a(adRequest);
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(this.getString(R.string.interstitial_key));
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        this.interstitialAd.loadAd(adRequest);
     }
 
     private void loadBannerAd() {
         this.adView = (AdView)this.findViewById(R.id.adView);
-        final c_2 adRequest = new c_2.a().a();
-        this.adView.a(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
     }
     
     @Override
@@ -58,7 +59,7 @@ public class StartActivity extends android.support.v7.app.AppCompatActivity
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_start);
         this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
-        h.a(this, this.getString(R.string.app_id));
+        MobileAds.initialize(this, this.getString(R.string.app_id));
         this.loadInterstitial();
         this.loadBannerAd();
         // Only the request is issued here. This class handles no result, and the screen continues
@@ -74,15 +75,15 @@ public class StartActivity extends android.support.v7.app.AppCompatActivity
         this.startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                // If a() holds, b() runs and MainActivity starts only from c() on the listener
-                // attached next. Otherwise MainActivity starts at once. Either path calls
+                // If isLoaded() holds, show() runs and MainActivity starts only from onAdClosed() on
+                // the listener attached next. Otherwise MainActivity starts at once. Either path calls
                 // loadInterstitial.
-                if (StartActivity.this.interstitialAd.a()) {
-                    StartActivity.this.interstitialAd.b();
-                    StartActivity.this.interstitialAd.a(new com.google.android.gms.ads.a_2() {
+                if (StartActivity.this.interstitialAd.isLoaded()) {
+                    StartActivity.this.interstitialAd.show();
+                    StartActivity.this.interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void c() {
-                            super.c();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             StartActivity.this.loadInterstitial();
                             StartActivity.this.startActivity(new Intent(StartActivity.this, MainActivity.class));
                         }
@@ -100,19 +101,18 @@ public class StartActivity extends android.support.v7.app.AppCompatActivity
     protected void onDestroy() {
         super.onDestroy();
         this.animation.cancel();
-        // The adView calls follow the activity: a() on resume, b() on pause and c() on destroy.
-        this.adView.c();
+        this.adView.destroy();
     }
     
     @Override
     protected void onPause() {
         super.onPause();
-        this.adView.b();
+        this.adView.pause();
     }
     
     @Override
     protected void onResume() {
         super.onResume();
-        this.adView.a();
+        this.adView.resume();
     }
 }

@@ -37,7 +37,7 @@ public class StartActivityTest
         assertFalse(StartActivity.hasPermissions(RuntimeEnvironment.getApplication(), PERMISSIONS));
         final StartActivity activity = launch().get();
         assertNotNull(activity.getSupportActionBar());
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
         assertEquals(activity.animation, activity.startButton.getAnimation());
         assertEquals(4, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
     }
@@ -57,9 +57,9 @@ public class StartActivityTest
         assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
 
-        activity.interstitialAd = new com.google.android.gms.ads.g(activity);
+        activity.interstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
         activity.startButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

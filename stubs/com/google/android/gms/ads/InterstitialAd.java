@@ -7,36 +7,36 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class g
+public final class InterstitialAd
 {
     private boolean loaded;
-    private a_2 listener;
+    private AdListener listener;
 
-    public g(final Context context) {
+    public InterstitialAd(final Context context) {
     }
 
-    public void a(final String adUnitId) {
+    public void setAdUnitId(final String adUnitId) {
     }
 
-    public void a(final c_2 adRequest) {
+    public void loadAd(final AdRequest adRequest) {
         this.loaded = true;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return this.loaded;
     }
 
-    public void a(final a_2 listener) {
+    public void setAdListener(final AdListener listener) {
         this.listener = listener;
     }
 
-    public void b() {
+    public void show() {
         this.loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (g.this.listener != null) {
-                    g.this.listener.c();
+                if (InterstitialAd.this.listener != null) {
+                    InterstitialAd.this.listener.onAdClosed();
                 }
             }
         });

@@ -3,8 +3,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class h
+public final class MobileAds
 {
-    public static void a(final Context context, final String appId) {
+    public static void initialize(final Context context, final String appId) {
     }
 }

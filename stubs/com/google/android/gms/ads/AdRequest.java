@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' ad request and its builder (not served here): carries nothing.
 package com.google.android.gms.ads;
 
-public final class c_2
+public final class AdRequest
 {
-    public static final class a
+    public static final class Builder
     {
-        public c_2 a() {
-            return new c_2();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }
