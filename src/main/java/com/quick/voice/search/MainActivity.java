@@ -10,7 +10,6 @@ import android.provider.ContactsContract;
 import android.speech.RecognizerIntent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -35,9 +34,9 @@ public class MainActivity extends AppCompatActivity
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_main);
-        this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
+        this.setSupportActionBar(this.findViewById(R.id.toolbar));
         this.preferences = new Preferences(this);
-        this.languageButton = (Button)this.findViewById(R.id.language);
+        this.languageButton = this.findViewById(R.id.language);
         this.languageButton.setText(this.preferences.getLangName());
         this.languageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,7 +51,7 @@ public class MainActivity extends AppCompatActivity
             item.put("name", SearchItems.names[i]);
             items.add(item);
         }
-        final GridView grid = (GridView)this.findViewById(R.id.grid);
+        final GridView grid = this.findViewById(R.id.grid);
         grid.setAdapter(new SimpleAdapter(this, items, android.R.layout.activity_list_item, new String[] { "icon", "name" }, new int[] { android.R.id.icon, android.R.id.text1 }));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -2,9 +2,9 @@ package com.quick.voice.search;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -24,14 +24,13 @@ public class StartActivity extends android.support.v7.app.AppCompatActivity
     Button startButton;
 
     // Below API 23 permissions are granted at install time, so this reports true.
-    public static boolean hasPermissions(final Context context, final String... array) {
-        final int n = 0;
+    public static boolean hasPermissions(final Context context, final String... permissions) {
         // A null context or array also reports true, so no request is made in that case.
-        if (Build.VERSION.SDK_INT >= 23 && context != null && array != null) {
-            for (int length = array.length, i = 0; i < length; ++i) {
-                if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, array[i]) != 0) {
-                    // This evaluates to false: one permission that is not granted is enough.
-                    return n != 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
+            for (final String permission : permissions) {
+                if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    // One permission that is not granted is enough.
+                    return false;
                 }
             }
         }
@@ -44,31 +43,29 @@ public class StartActivity extends android.support.v7.app.AppCompatActivity
     private void loadInterstitial() {
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(this.getString(R.string.interstitial_key));
-        final AdRequest adRequest = new AdRequest.Builder().build();
-        this.interstitialAd.loadAd(adRequest);
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void loadBannerAd() {
-        this.adView = (AdView)this.findViewById(R.id.adView);
-        final AdRequest adRequest = new AdRequest.Builder().build();
-        this.adView.loadAd(adRequest);
+        this.adView = this.findViewById(R.id.adView);
+        this.adView.loadAd(new AdRequest.Builder().build());
     }
     
     @Override
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_start);
-        this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
+        this.setSupportActionBar(this.findViewById(R.id.toolbar));
         MobileAds.initialize(this, this.getString(R.string.app_id));
         this.loadInterstitial();
         this.loadBannerAd();
         // Only the request is issued here. This class handles no result, and the screen continues
         // to load either way.
-        final String[] array = { "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET", "android.permission.READ_CONTACTS" };
-        if (!hasPermissions(this, array)) {
-            android.support.v4.app.ActivityCompat.requestPermissions(this, array, 1);
+        final String[] permissions = { "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET", "android.permission.READ_CONTACTS" };
+        if (!hasPermissions(this, permissions)) {
+            android.support.v4.app.ActivityCompat.requestPermissions(this, permissions, 1);
         }
-        this.startButton = (Button)this.findViewById(R.id.start_btn);
+        this.startButton = this.findViewById(R.id.start_btn);
         this.animation = AnimationUtils.loadAnimation(this, R.anim.animation);
         // The same animation is cancelled in onDestroy.
         this.startButton.setAnimation(this.animation);
