@@ -11,11 +11,11 @@ public class Preferences
     SharedPreferences languagePrefs;
     
     public Preferences(final Context context) {
-        // Mode 0 keeps the file private to this app. One editor per file is kept and reused by
+        // MODE_PRIVATE keeps the file to this app. One editor per file is kept and reused by
         // every setter.
-        this.checkboxPrefs = context.getSharedPreferences("checkbox_pref", 0);
+        this.checkboxPrefs = context.getSharedPreferences("checkbox_pref", Context.MODE_PRIVATE);
         this.checkboxEditor = this.checkboxPrefs.edit();
-        this.languagePrefs = context.getSharedPreferences("languagepreff", 0);
+        this.languagePrefs = context.getSharedPreferences("languagepreff", Context.MODE_PRIVATE);
         this.languageEditor = this.languagePrefs.edit();
     }
     
@@ -27,8 +27,8 @@ public class Preferences
         return this.languagePrefs.getString("langname", "English");
     }
     
-    public void setLangName(final String s) {
-        this.languageEditor.putString("langname", s);
+    public void setLangName(final String langName) {
+        this.languageEditor.putString("langname", langName);
         this.languageEditor.commit();
     }
     
@@ -36,9 +36,9 @@ public class Preferences
      * Stores the value under both keys. For example, after setLanguage("fr-FR"), getLangName
      * returns "fr-FR" until setLangName overwrites it.
      */
-    public void setLanguage(final String s) {
-        this.languageEditor.putString("lang", s);
-        this.languageEditor.putString("langname", s);
+    public void setLanguage(final String lang) {
+        this.languageEditor.putString("lang", lang);
+        this.languageEditor.putString("langname", lang);
         this.languageEditor.commit();
     }
 }

@@ -16,8 +16,8 @@ public class CsvAdapter extends ArrayAdapter<String[]>
 {
     private List<String[]> rows;
     
-    public CsvAdapter(final Context context, final int n) {
-        super(context, n);
+    public CsvAdapter(final Context context, final int resource) {
+        super(context, resource);
         this.rows = new ArrayList<String[]>();
     }
     
@@ -25,13 +25,13 @@ public class CsvAdapter extends ArrayAdapter<String[]>
      * Routes through addRow so both lists stay in step. Count and items come from rows alone.
      */
     @Override
-    public void add(final String[] o) {
-        this.addRow(o);
+    public void add(final String[] row) {
+        this.addRow(row);
     }
     
-    public void addRow(final String[] array) {
-        this.rows.add(array);
-        super.add(array);
+    public void addRow(final String[] row) {
+        this.rows.add(row);
+        super.add(row);
     }
 
     @Override
@@ -40,29 +40,29 @@ public class CsvAdapter extends ArrayAdapter<String[]>
     }
     
     @Override
-    public String[] getItem(final int n) {
-        return this.getRow(n);
+    public String[] getItem(final int position) {
+        return this.getRow(position);
     }
     
-    public String[] getRow(final int n) {
-        return this.rows.get(n);
+    public String[] getRow(final int position) {
+        return this.rows.get(position);
     }
     
     @Override
-    public View getView(final int n, View view, final ViewGroup viewGroup) {
+    public View getView(final int position, View view, final ViewGroup viewGroup) {
         ViewHolder viewHolder;
         // A recycled view carries its holder in the tag, so findViewById runs only when inflating.
         if (view == null) {
-            view = ((LayoutInflater)this.getContext().getSystemService("layout_inflater")).inflate(R.layout.single_list_item, viewGroup, false);
+            view = ((LayoutInflater)this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.single_list_item, viewGroup, false);
             viewHolder = new ViewHolder();
-            viewHolder.nameView = (TextView)view.findViewById(R.id.name);
-            viewHolder.scoreView = (TextView)view.findViewById(R.id.score);
+            viewHolder.nameView = view.findViewById(R.id.name);
+            viewHolder.scoreView = view.findViewById(R.id.score);
             view.setTag(viewHolder);
         }
         else {
             viewHolder = (ViewHolder)view.getTag();
         }
-        final String[] row = this.getRow(n);
+        final String[] row = this.getRow(position);
         // Each row needs at least two cells. A shorter row throws ArrayIndexOutOfBoundsException.
         viewHolder.nameView.setText(row[0]);
         viewHolder.scoreView.setText(row[1]);

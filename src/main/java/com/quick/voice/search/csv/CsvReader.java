@@ -32,16 +32,16 @@ public class CsvReader
                 list.add(line.split(","));
             }
         }
-        catch (IOException ex2) {
-            throw new RuntimeException("Error in reading CSV file:" + ex2);
+        catch (IOException e) {
+            throw new RuntimeException("Error in reading CSV file:" + e);
         }
         finally {
             // An exception from close replaces any read error already being thrown.
             try {
                 this.inputStream.close();
             }
-            catch (IOException ex3) {
-                throw new RuntimeException("Error while closing input stream: " + ex3);
+            catch (IOException e) {
+                throw new RuntimeException("Error while closing input stream: " + e);
             }
         }
         return list;
