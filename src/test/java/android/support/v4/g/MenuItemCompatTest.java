@@ -23,14 +23,14 @@ public class MenuItemCompatTest
     @Test
     public void plainItemTakesTextThroughTheDelegate() {
         final MenuItem item = new PopupMenu(this.context, new View(this.context)).getMenu().add("plain");
-        assertSame(item, i.a(item, new ActionProvider(this.context) {
+        assertSame(item, MenuItemCompat.setActionProvider(item, new ActionProvider(this.context) {
             @Override
             public View onCreateActionView() {
                 return new View(this.getContext());
             }
         }));
-        i.a(item, "description");
-        i.b(item, "tooltip");
+        MenuItemCompat.setContentDescription(item, "description");
+        MenuItemCompat.setTooltipText(item, "tooltip");
         assertEquals("description", item.getContentDescription());
         assertEquals("tooltip", item.getTooltipText());
     }
@@ -39,15 +39,15 @@ public class MenuItemCompatTest
     public void supportItemTakesProviderAndText() {
         final MenuItem item = new MenuBuilder(this.context).add("support");
         final View view = new View(this.context);
-        i.a(item, new ActionProvider(this.context) {
+        MenuItemCompat.setActionProvider(item, new ActionProvider(this.context) {
             @Override
             public View onCreateActionView() {
                 return view;
             }
         });
-        i.a(item, "description");
-        i.b(item, "tooltip");
-        assertSame(view, i.a(item));
+        MenuItemCompat.setContentDescription(item, "description");
+        MenuItemCompat.setTooltipText(item, "tooltip");
+        assertSame(view, MenuItemCompat.getActionView(item));
         assertEquals("description", item.getContentDescription());
         assertEquals("tooltip", item.getTooltipText());
     }

@@ -5,17 +5,17 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-public final class i {
-    static c a_4;
+public final class MenuItemCompat {
+    static MenuVersionImpl IMPL;
     
     static {
-        // Chooses the delegate once, when the class loads. The a variant calls the setters marked
-        // for API 26, and the b variant drops the text.
+        // Chooses the delegate once, when the class loads. The Api26 variant calls the setters
+        // marked for API 26, and the base variant drops the text.
         if (android.support.v4.os.BuildCompat.isAtLeastO()) {
-            i.a_4 = new a();
+            MenuItemCompat.IMPL = new Api26Impl();
         }
         else {
-            i.a_4 = new b();
+            MenuItemCompat.IMPL = new BaseImpl();
         }
     }
     
@@ -23,7 +23,7 @@ public final class i {
      * Only items of the support interface accept the provider. Any other item is logged and
      * returned unchanged.
      */
-    public static MenuItem a(final MenuItem menuItem, final android.support.v4.view.ActionProvider actionProvider) {
+    public static MenuItem setActionProvider(final MenuItem menuItem, final android.support.v4.view.ActionProvider actionProvider) {
         if (menuItem instanceof android.support.v4.internal.view.SupportMenuItem) {
             return ((android.support.v4.internal.view.SupportMenuItem)menuItem).setSupportActionProvider(actionProvider);
         }
@@ -32,7 +32,7 @@ public final class i {
     }
     
     @Deprecated
-    public static View a(final MenuItem menuItem) {
+    public static View getActionView(final MenuItem menuItem) {
         return menuItem.getActionView();
     }
     
@@ -40,32 +40,32 @@ public final class i {
      * Support items take the text directly. Plain items go through the delegate chosen above,
      * which may ignore it.
      */
-    public static void a(final MenuItem menuItem, final CharSequence contentDescription) {
+    public static void setContentDescription(final MenuItem menuItem, final CharSequence contentDescription) {
         if (menuItem instanceof android.support.v4.internal.view.SupportMenuItem) {
             ((android.support.v4.internal.view.SupportMenuItem)menuItem).setContentDescription(contentDescription);
             return;
         }
-        i.a_4.a(menuItem, contentDescription);
+        MenuItemCompat.IMPL.setContentDescription(menuItem, contentDescription);
     }
     
-    public static void b(final MenuItem menuItem, final CharSequence tooltipText) {
+    public static void setTooltipText(final MenuItem menuItem, final CharSequence tooltipText) {
         if (menuItem instanceof android.support.v4.internal.view.SupportMenuItem) {
             ((android.support.v4.internal.view.SupportMenuItem)menuItem).setTooltipText(tooltipText);
             return;
         }
-        i.a_4.b(menuItem, tooltipText);
+        MenuItemCompat.IMPL.setTooltipText(menuItem, tooltipText);
     }
     
     @TargetApi(26)
-    static class a extends b
+    static class Api26Impl extends BaseImpl
     {
         @Override
-        public void a(final MenuItem menuItem, final CharSequence contentDescription) {
+        public void setContentDescription(final MenuItem menuItem, final CharSequence contentDescription) {
             menuItem.setContentDescription(contentDescription);
         }
         
         @Override
-        public void b(final MenuItem menuItem, final CharSequence tooltipText) {
+        public void setTooltipText(final MenuItem menuItem, final CharSequence tooltipText) {
             menuItem.setTooltipText(tooltipText);
         }
     }
@@ -73,21 +73,21 @@ public final class i {
     /**
      * Fallback whose methods do nothing, so callers need no version check of their own.
      */
-    static class b implements c
+    static class BaseImpl implements MenuVersionImpl
     {
         @Override
-        public void a(final MenuItem menuItem, final CharSequence charSequence) {
+        public void setContentDescription(final MenuItem menuItem, final CharSequence charSequence) {
         }
         
         @Override
-        public void b(final MenuItem menuItem, final CharSequence charSequence) {
+        public void setTooltipText(final MenuItem menuItem, final CharSequence charSequence) {
         }
     }
     
-    interface c
+    interface MenuVersionImpl
     {
-        void a(final MenuItem p0, final CharSequence p1);
+        void setContentDescription(final MenuItem menuItem, final CharSequence contentDescription);
         
-        void b(final MenuItem p0, final CharSequence p1);
+        void setTooltipText(final MenuItem menuItem, final CharSequence tooltipText);
     }
 }
