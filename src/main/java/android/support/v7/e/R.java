@@ -1,8 +1,8 @@
 package android.support.v7.e;
 
-public final class a
+public final class R
 {
-    public static final class a_2
+    public static final class dimen
     {
         /**
          * Identifiers looked up at run time. Their values must match the app's resource table.
@@ -15,7 +15,7 @@ public final class a
         public static final int item_touch_helper_swipe_escape_velocity = 2131296392;
     }
     
-    public static final class b
+    public static final class styleable
     {
         /**
          * Indices into the RecyclerView array below, from 0 for its first entry to 10 for its
