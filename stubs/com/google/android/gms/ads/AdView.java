@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' banner view (not served here; no ad service is rebuilt): shows nothing, sends nothing.
+// Stand-in for Google Mobile Ads' banner view (not served here): shows nothing, sends nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;

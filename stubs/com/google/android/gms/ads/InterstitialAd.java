@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads' interstitial (not served here; nothing goes to a network). A load
-// reports it loaded; showing it clears that and tells the listener, through the main thread's queue,
-// that the ad closed.
+// Stand-in for Google Mobile Ads' interstitial (not served here): a load marks it loaded; show()
+// clears that and, through the main looper, reports the ad closed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
