@@ -1,6 +1,10 @@
 package android.support.v4.g;
 
 import android.annotation.TargetApi;
+import android.os.Build;
+import android.support.v4.internal.view.SupportMenuItem;
+import android.support.v4.os.BuildCompat;
+import android.support.v4.view.ActionProvider;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,7 +15,7 @@ public final class MenuItemCompat {
     static {
         // Chooses the delegate once, when the class loads. The Api26 variant calls the setters
         // marked for API 26, and the base variant drops the text.
-        if (android.support.v4.os.BuildCompat.isAtLeastO()) {
+        if (BuildCompat.isAtLeastO()) {
             MenuItemCompat.IMPL = new Api26Impl();
         }
         else {
@@ -23,9 +27,9 @@ public final class MenuItemCompat {
      * Only items of the support interface accept the provider. Any other item is logged and
      * returned unchanged.
      */
-    public static MenuItem setActionProvider(final MenuItem menuItem, final android.support.v4.view.ActionProvider actionProvider) {
-        if (menuItem instanceof android.support.v4.internal.view.SupportMenuItem) {
-            return ((android.support.v4.internal.view.SupportMenuItem)menuItem).setSupportActionProvider(actionProvider);
+    public static MenuItem setActionProvider(final MenuItem menuItem, final ActionProvider actionProvider) {
+        if (menuItem instanceof SupportMenuItem) {
+            return ((SupportMenuItem)menuItem).setSupportActionProvider(actionProvider);
         }
         Log.w("MenuItemCompat", "setActionProvider: item does not implement SupportMenuItem; ignoring");
         return menuItem;
@@ -41,22 +45,22 @@ public final class MenuItemCompat {
      * which may ignore it.
      */
     public static void setContentDescription(final MenuItem menuItem, final CharSequence contentDescription) {
-        if (menuItem instanceof android.support.v4.internal.view.SupportMenuItem) {
-            ((android.support.v4.internal.view.SupportMenuItem)menuItem).setContentDescription(contentDescription);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setContentDescription(contentDescription);
             return;
         }
         MenuItemCompat.IMPL.setContentDescription(menuItem, contentDescription);
     }
     
     public static void setTooltipText(final MenuItem menuItem, final CharSequence tooltipText) {
-        if (menuItem instanceof android.support.v4.internal.view.SupportMenuItem) {
-            ((android.support.v4.internal.view.SupportMenuItem)menuItem).setTooltipText(tooltipText);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setTooltipText(tooltipText);
             return;
         }
         MenuItemCompat.IMPL.setTooltipText(menuItem, tooltipText);
     }
     
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     static class Api26Impl extends BaseImpl
     {
         @Override

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -16,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-public class StartActivity extends android.support.v7.app.AppCompatActivity
+public class StartActivity extends AppCompatActivity
 {
     Animation animation;
     AdView adView;
@@ -28,7 +30,7 @@ public class StartActivity extends android.support.v7.app.AppCompatActivity
         // A null context or array also reports true, so no request is made in that case.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (final String permission : permissions) {
-                if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     // One permission that is not granted is enough.
                     return false;
                 }
@@ -63,7 +65,7 @@ public class StartActivity extends android.support.v7.app.AppCompatActivity
         // to load either way.
         final String[] permissions = { "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET", "android.permission.READ_CONTACTS" };
         if (!hasPermissions(this, permissions)) {
-            android.support.v4.app.ActivityCompat.requestPermissions(this, permissions, 1);
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
         this.startButton = this.findViewById(R.id.start_btn);
         this.animation = AnimationUtils.loadAnimation(this, R.anim.animation);
